@@ -2,7 +2,7 @@ package com.bykv.vk.openvk.tyu.tyu.tyu.ha;
 
 import android.graphics.SurfaceTexture;
 
-import com.bykv.vk.openvk.tyu.tyu.player.tyu_2;
+import com.bykv.vk.openvk.tyu.tyu.tyu.tyu_2;
 
 public interface mcu {
     boolean ajc();
