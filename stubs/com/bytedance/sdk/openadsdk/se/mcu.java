@@ -5,6 +5,6 @@ import android.util.Log;
 
 public class mcu {
     public static void tyu(Throwable error, String first, String second, String third, int code) {
-        Log.e("TTAdReporter", "code " + code + " [" + first + "|" + second + "|" + third + "]", error);
+        Log.e("AdSdkReporter", "code " + code + " [" + first + "|" + second + "|" + third + "]", error);
     }
 }
