@@ -27,11 +27,21 @@ public class LaunchExample {
 
     /** Stores a scheduled notification as the engine's plug-in does: its data prefs and its alarm. */
     static void schedule(Context context, int id) {
-        context.getSharedPreferences("u_notification_data_" + id, 0).edit().putString("title", "Come back").commit();
+        storeData(context, String.valueOf(id));
         PendingIntent pending = PendingIntent.getBroadcast(context, id,
                 new Intent(context, UnityNotificationManager.class), PendingIntent.FLAG_IMMUTABLE);
         context.getSystemService(AlarmManager.class)
                 .set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3_600_000L * id, pending);
+    }
+
+    static void storeData(Context context, String suffix) {
+        context.getSharedPreferences("u_notification_data_" + suffix, 0).edit().putString("title", "Come back").commit();
+    }
+
+    /** Stores the ids the plug-in keeps of its scheduled notifications. */
+    static void storeIds(Context context, String... ids) {
+        context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", 0).edit()
+                .putStringSet("UNITY_NOTIFICATION_IDS", new HashSet<>(Arrays.asList(ids))).commit();
     }
 
     static void awaitWorker(String name) throws InterruptedException {
@@ -43,8 +53,7 @@ public class LaunchExample {
         Context context = RuntimeEnvironment.getApplication();
         schedule(context, 1);
         schedule(context, 2);
-        context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", 0).edit()
-                .putStringSet("UNITY_NOTIFICATION_IDS", new HashSet<>(Arrays.asList("1", "2"))).commit();
+        storeIds(context, "1", "2");
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("player_name", "Ana").commit();
 
         Intent launchIntent = new Intent(Intent.ACTION_MAIN).putExtra("com.unity.NotificationID", 1);

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationStartupPurgerTest {
@@ -32,20 +30,15 @@ public class NotificationStartupPurgerTest {
         return Robolectric.buildActivity(Activity.class, intent).get();
     }
 
-    private void storeData(String suffix) {
-        context.getSharedPreferences("u_notification_data_" + suffix, 0).edit().putString("title", suffix).commit();
-    }
-
     private boolean dataExists(String suffix) {
         return new File(context.getApplicationInfo().dataDir, "shared_prefs/u_notification_data_" + suffix + ".xml").exists();
     }
 
     @Test
     public void purgeCancelsEverythingButTheLaunchedNotificationsData() throws Exception {
-        context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", 0).edit()
-                .putStringSet("UNITY_NOTIFICATION_IDS", new HashSet<>(Arrays.asList("11", "12"))).commit();
+        LaunchExample.storeIds(context, "11", "12");
         for (int id : new int[] {11, 12, 13}) LaunchExample.schedule(context, id);
-        storeData("backup");
+        LaunchExample.storeData(context, "backup");
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
         notifications.notify(11, new Notification.Builder(context, "game")
                 .setSmallIcon(android.R.drawable.ic_dialog_info).build());
@@ -64,7 +57,7 @@ public class NotificationStartupPurgerTest {
 
     @Test
     public void consumeRemovesTheExtraAndDeletesThatIdsData() throws Exception {
-        storeData("21");
+        LaunchExample.storeData(context, "21");
         Activity activity = launchedWith(21);
         NotificationStartupPurger.consumeLaunchedNotification(activity);
         LaunchExample.awaitWorker("CP-NotifConsume");
@@ -74,8 +67,8 @@ public class NotificationStartupPurgerTest {
 
     @Test
     public void consumeDeletesNothingWithoutExtraOrWithNegativeId() throws Exception {
-        storeData("-1");
-        storeData("-5");
+        LaunchExample.storeData(context, "-1");
+        LaunchExample.storeData(context, "-5");
         NotificationStartupPurger.consumeLaunchedNotification(launchedWith(null));
         NotificationStartupPurger.consumeLaunchedNotification(launchedWith(-5));
         LaunchExample.awaitWorker("CP-NotifConsume");
