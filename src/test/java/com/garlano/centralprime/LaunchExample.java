@@ -31,16 +31,16 @@ public class LaunchExample {
         PendingIntent pending = PendingIntent.getBroadcast(context, id,
                 new Intent(context, UnityNotificationManager.class), PendingIntent.FLAG_IMMUTABLE);
         context.getSystemService(AlarmManager.class)
-                .set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3_600_000L * id, pending);
+                .set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_HOUR * id, pending);
     }
 
     static void storeData(Context context, String suffix) {
-        context.getSharedPreferences("u_notification_data_" + suffix, 0).edit().putString("title", "Come back").commit();
+        context.getSharedPreferences("u_notification_data_" + suffix, Context.MODE_PRIVATE).edit().putString("title", "Come back").commit();
     }
 
     /** Stores the ids the plug-in keeps of its scheduled notifications. */
     static void storeIds(Context context, String... ids) {
-        context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", 0).edit()
+        context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", Context.MODE_PRIVATE).edit()
                 .putStringSet("UNITY_NOTIFICATION_IDS", new HashSet<>(Arrays.asList(ids))).commit();
     }
 

@@ -52,7 +52,7 @@ public class NotificationStartupPurgerTest {
         assertTrue(dataExists("12"));
         assertFalse(dataExists("13"));
         assertTrue(dataExists("backup"));
-        assertTrue(context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", 0).getAll().isEmpty());
+        assertTrue(context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class mcu_2Test {
     @After
     public void reset() {
         mcu_2.tyu(null, null);
-        mcu_2.tyu((ng) null);
+        mcu_2.tyu(null);
     }
 
     @Test
